@@ -165,16 +165,8 @@ public final class JceInputStream {
      * Skips what is left of the current struct, up to and past its end head.
      */
     private void skipToStructEnd() {
-        while (true) {
-            int head = data[pos++] & 0xFF;
-            if (head >> 4 == 15) {
-                pos++;
-            }
-            if ((head & 0x0F) == STRUCT_END) {
-                return;
-            }
-            skipBody(head & 0x0F);
-        }
+        seek(Integer.MAX_VALUE, false);
+        pos++;
     }
 
     private int readLength(int stringType) {
