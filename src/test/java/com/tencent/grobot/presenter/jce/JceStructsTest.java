@@ -19,8 +19,8 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * The jobs of the structs (J1 to J10) through writeTo and readFrom as a caller uses them, then the decode
- * rules that they rest on.
+ * Each struct through writeTo and readFrom as a caller uses them, then the decode rules that they
+ * rest on.
  */
 public class JceStructsTest {
 
@@ -73,20 +73,20 @@ public class JceStructsTest {
     }
 
     @Test
-    public void j1InitExchange() throws Exception {
+    public void initExchange() throws Exception {
         assertRoundTrip(new InitReq("game1", "app", 2, 1, 300, "p9", "role42", 5, (byte) 1, "how to win?"));
         assertRoundTrip(new InitRes("game1", "app", "sig", "open7", "a1", "q5", answers(), options(), (byte) 1,
                 1700000000));
     }
 
     @Test
-    public void j2LikeOrDislike() throws Exception {
+    public void likeOrDislike() throws Exception {
         assertRoundTrip(new LikesReq("q5", "a2", (byte) 1, "game1", "app", "open7", "sig"));
         assertRoundTrip(new LikesRes(answers(), options(), 99));
     }
 
     @Test
-    public void j3FeedbackLog() throws Exception {
+    public void feedbackLog() throws Exception {
         assertRoundTrip(new LogReq("sig", new ArrayList<LogParams>(Arrays.asList(
                 new LogParams(281, 1, "a1;a2;a3", "QUESTIONID:q5,GAMEID:game1"),
                 new LogParams(281, 2, "a2", "QUESTIONID:q5,GAMEID:game1")))));
@@ -94,24 +94,24 @@ public class JceStructsTest {
     }
 
     @Test
-    public void j4Gift() throws Exception {
+    public void gift() throws Exception {
         assertRoundTrip(new GiftRequest("ams", "group", "open", "src", "cert", "acc", "plat", "3", "part", "role",
                 "game"));
         assertRoundTrip(new GiftResponse(1001, "no gift left"));
     }
 
     @Test
-    public void j5TextFilterReply() throws Exception {
+    public void textFilterReply() throws Exception {
         assertRoundTrip(new FilterRes("你好 ***", "filtered", 1.5f));
     }
 
     @Test
-    public void j6ITopTicketEncodeDecode() throws Exception {
+    public void iTopTicketEncodeDecode() throws Exception {
         assertRoundTrip(ticket());
     }
 
     @Test
-    public void j7ITopTicketEqualsOverAllNineFieldsAndClone() {
+    public void iTopTicketEqualsOverAllNineFieldsAndClone() {
         ITopTicket ticket = ticket();
         ITopTicket copy = (ITopTicket) ticket.clone();
         assertEquals(ticket, copy);
@@ -135,7 +135,7 @@ public class JceStructsTest {
     }
 
     @Test
-    public void j8ITopTicketAsText() {
+    public void iTopTicketAsText() {
         StringBuilder text = new StringBuilder();
         ticket().display(text, 0);
         assertEquals("os: 2\nappId: app7\nitopGamId: game3\nchannelId: 40\ntimestamp: 1700000000123\nsig: sig9\n"
@@ -146,12 +146,12 @@ public class JceStructsTest {
     }
 
     @Test
-    public void j9MsdkTicket() throws Exception {
+    public void msdkTicket() throws Exception {
         assertRoundTrip(new MsdkTicket("param", "1700000000", "sig", "app", "open", "Aes", "cbc", "1"));
     }
 
     @Test
-    public void j10MsdkBackstageTicket() throws Exception {
+    public void msdkBackstageTicket() throws Exception {
         assertRoundTrip(new MsdkBackstageTicket("token", "app", "open", "1700000000", "md5", 1, 2));
     }
 
