@@ -112,16 +112,14 @@ public final class InitRes extends JceStruct {
 
     static {
         cache_answer = new ArrayList<AnswerItem>();
-        AnswerItem tmp = new AnswerItem();
-        cache_answer.add(tmp);
+        cache_answer.add(new AnswerItem());
     }
 
     static ArrayList<OptionItem> cache_option;
 
     static {
         cache_option = new ArrayList<OptionItem>();
-        OptionItem tmp = new OptionItem();
-        cache_option.add(tmp);
+        cache_option.add(new OptionItem());
     }
 
     /**
@@ -136,8 +134,8 @@ public final class InitRes extends JceStruct {
         openId = _is.readString(4, true);
         answerId = _is.readString(5, false);
         questionId = _is.readString(6, false);
-        answer = (ArrayList<AnswerItem>) _is.read(cache_answer, 7, false);
-        option = (ArrayList<OptionItem>) _is.read(cache_option, 8, false);
+        answer = _is.read(cache_answer, 7, false);
+        option = _is.read(cache_option, 8, false);
         isHisDisplay = _is.read(isHisDisplay, 9, false);
         timestamp = _is.read(timestamp, 10, false);
     }

@@ -53,16 +53,14 @@ public final class LikesRes extends JceStruct {
 
     static {
         cache_answer = new ArrayList<AnswerItem>();
-        AnswerItem tmp = new AnswerItem();
-        cache_answer.add(tmp);
+        cache_answer.add(new AnswerItem());
     }
 
     static ArrayList<OptionItem> cache_option;
 
     static {
         cache_option = new ArrayList<OptionItem>();
-        OptionItem tmp = new OptionItem();
-        cache_option.add(tmp);
+        cache_option.add(new OptionItem());
     }
 
     /**
@@ -70,8 +68,8 @@ public final class LikesRes extends JceStruct {
      */
     @Override
     public void readFrom(JceInputStream _is) {
-        answer = (ArrayList<AnswerItem>) _is.read(cache_answer, 1, true);
-        option = (ArrayList<OptionItem>) _is.read(cache_option, 2, true);
+        answer = _is.read(cache_answer, 1, true);
+        option = _is.read(cache_option, 2, true);
         timestamp = _is.read(timestamp, 3, false);
     }
 }

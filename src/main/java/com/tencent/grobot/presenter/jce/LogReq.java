@@ -39,8 +39,7 @@ public final class LogReq extends JceStruct {
 
     static {
         cache_log = new ArrayList<LogParams>();
-        LogParams tmp = new LogParams();
-        cache_log.add(tmp);
+        cache_log.add(new LogParams());
     }
 
     /**
@@ -49,6 +48,6 @@ public final class LogReq extends JceStruct {
     @Override
     public void readFrom(JceInputStream _is) {
         certificate = _is.readString(1, true);
-        log = (ArrayList<LogParams>) _is.read(cache_log, 2, true);
+        log = _is.read(cache_log, 2, true);
     }
 }
