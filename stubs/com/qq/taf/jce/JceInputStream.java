@@ -1,7 +1,9 @@
 // A stand-in for the JCE runtime, written for this project: reads fields of the JCE tagged binary format.
 package com.qq.taf.jce;
 
+import static com.qq.taf.jce.JceOutputStream.BYTE;
 import static com.qq.taf.jce.JceOutputStream.FLOAT;
+import static com.qq.taf.jce.JceOutputStream.INT;
 import static com.qq.taf.jce.JceOutputStream.LIST;
 import static com.qq.taf.jce.JceOutputStream.LONG;
 import static com.qq.taf.jce.JceOutputStream.STRING1;
@@ -30,11 +32,11 @@ public final class JceInputStream {
     }
 
     public byte read(byte value, int tag, boolean required) {
-        return (byte) readWhole(value, tag, required, JceOutputStream.BYTE);
+        return (byte) readWhole(value, tag, required, BYTE);
     }
 
     public int read(int value, int tag, boolean required) {
-        return (int) readWhole(value, tag, required, JceOutputStream.INT);
+        return (int) readWhole(value, tag, required, INT);
     }
 
     public long read(long value, int tag, boolean required) {
